@@ -663,14 +663,14 @@ public class considers {
 
             } else if (prefs.getBoolean("holidays", false)) {
 
-                Toast.makeText(appContext, prefs.getString("payod", emptyString), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, prefs.getString("payod", emptyString), Toast.LENGTH_LONG).show();
 
             }
             return false;
         } catch (Exception e) {
             Log.e("enters", e.getMessage() + errorLabel);
             if (prefs.getBoolean("holidays", false)) {
-                Toast.makeText(appContext, e.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
         return false;
@@ -834,7 +834,7 @@ public class considers {
      * The host activity must forward its result here. Any other request code or result leaves the
      * ad unshown.
      */
-    static void onActivityResult(final int resultRequestCode, int resultCode, Intent data) {
+    static void rocking(final int resultRequestCode, int resultCode, Intent data) {
         if (resultRequestCode == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 showLoaded();
