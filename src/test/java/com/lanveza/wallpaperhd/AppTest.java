@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -151,13 +152,21 @@ public class AppTest {
         store.activityInfo.packageName = "com.android.vending";
         store.activityInfo.applicationInfo = new ApplicationInfo();
         store.activityInfo.applicationInfo.packageName = "com.android.vending";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.lanveza.nature")), store);
-        packages screen = open(packages.class).get();
-        screen.findViewById(R.id.canoeing).performClick();
-        Intent started = shadowOf(screen).getNextStartedActivity();
+        String[] links = {"market://details?id=com.lanveza.wallpaperhd", "market://details?id=com.lanveza.nature"};
+        for (String link : links) {
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), store);
+        }
+        spirit prompt = open(spirit.class).get();
+        prompt.findViewById(R.id.roundtable).performClick();
+        assertStartedInStoreApp(links[0], shadowOf(prompt).getNextStartedActivity());
+        packages more = open(packages.class).get();
+        more.findViewById(R.id.canoeing).performClick();
+        assertStartedInStoreApp(links[1], shadowOf(more).getNextStartedActivity());
+    }
+
+    private static void assertStartedInStoreApp(String link, Intent started) {
         assertEquals(new ComponentName("com.android.vending", "StoreActivity"), started.getComponent());
-        assertEquals("market://details?id=com.lanveza.nature", started.getDataString());
+        assertEquals(link, started.getDataString());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
@@ -175,6 +184,7 @@ public class AppTest {
         turning timer = Robolectric.buildActivity(turning.class, countdown.intent).setup().get();
         View message = ((ViewGroup) ((ViewGroup) timer.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertEquals("Your ad starts in a moment", ((TextView) message).getText().toString());
+        assertTrue((timer.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertFalse(timer.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertTrue(timer.isFinishing());
