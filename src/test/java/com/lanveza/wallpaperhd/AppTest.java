@@ -174,7 +174,6 @@ public class AppTest {
     public void secondaryButtonShowsPreloadedAdAfterCountdownThenScreenCloses() {
         ActivityController<spirit> controller = open(spirit.class);
         spirit screen = controller.get();
-        idle();
         screen.findViewById(R.id.dale).performClick();
         assertEquals(1, considers.scion(screen, "reward"));
         assertEquals(1, considers.scion(screen, "total"));
@@ -210,7 +209,6 @@ public class AppTest {
 
         prefs.edit().putString("europa", "{\"dean32\":\"10,3000,10,0,1,10,admob\",\"surendra\":\"\"}").commit();
         screen = open(spirit.class).get();
-        idle();
         screen.findViewById(R.id.dale).performClick();
         assertTrue(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivityForResult());
@@ -272,14 +270,11 @@ public class AppTest {
     @Test
     public void adsShowOnOpeningPromptAgainAndMoreApps() {
         spirit first = open(spirit.class).get();
-        idle();
         assertEquals(0, considers.scion(first, "opening"));
         spirit again = open(spirit.class).get();
-        idle();
         assertEquals(1, considers.scion(again, "opening"));
         assertEquals("shown", prefs.getString("gaza", ""));
         packages more = open(packages.class).get();
-        idle();
         assertEquals(1, considers.scion(more, "catalogue"));
         assertEquals(2, considers.scion(more, "total"));
     }
@@ -287,7 +282,6 @@ public class AppTest {
     @Test
     public void countersRaiseLabelAndTotalForImpressionsAndFinishedViews() {
         spirit screen = open(spirit.class).get();
-        idle();
         considers.membrane(screen, 0, "reward");
         assertEquals(1, considers.scion(screen, "reward"));
         assertEquals(1, considers.scion(screen, "total"));
@@ -345,7 +339,6 @@ public class AppTest {
         prefs.edit().putBoolean("holidays", true).commit();
         packages other = open(packages.class).get();
         spirit screen = open(spirit.class).get();
-        idle();
         assertFalse(considers.sarbanes(other));
         assertTrue(considers.sarbanes(screen));
         assertToast("The ad belongs to another screen", () -> considers.membrane(other, 0, "wrong"));
