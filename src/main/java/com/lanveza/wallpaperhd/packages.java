@@ -1,6 +1,7 @@
 package com.lanveza.wallpaperhd;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -63,8 +64,8 @@ public class packages extends Activity {
 		}));
 
 		aghat config;
-		// Every key read below defaults to an empty string. A missing entry therefore gives blank
-		// text, or a URI made of the prefix alone.
+		// Every key read below but "europa" defaults to an empty string. A missing entry therefore
+		// gives blank text, or a URI made of the prefix alone.
 		prefs = getSharedPreferences("treaty", 0);
 
 		emptyString = "";
@@ -165,7 +166,7 @@ public class packages extends Activity {
 
 		// dean41 is normalised to an empty string before use. steroid then sees fewer than eight
 		// fields and sets every limit to zero.
-		config = new Gson().fromJson(prefs.getString("europa",emptyString), aghat.class);
+		config = new Gson().fromJson(prefs.getString("europa","{}"), aghat.class);
 		if (config.dean41 == null)
 			config.dean41 = "";
 
@@ -229,10 +230,13 @@ public class packages extends Activity {
 			}
 		}
 		// With no matching app, the fallback URI goes to whatever handler the system picks. If
-		// nothing can handle it, startActivity throws ActivityNotFoundException.
+		// nothing can handle it, the tap does nothing.
 		if (!judgement) {
 			waIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackPrefix+appName));
-			context.startActivity(waIntent);
+			try {
+				context.startActivity(waIntent);
+			} catch (ActivityNotFoundException ex) {
+			}
 		}
 	}	
 

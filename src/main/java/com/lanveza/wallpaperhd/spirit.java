@@ -99,7 +99,7 @@ public class spirit extends Activity {
         getSharedPreferences("treaty", 0).edit().putString("gaza", primaryKey).apply();
 
         // This local shadows the config field for the rest of onCreate.
-        aghat config = new Gson().fromJson(prefs.getString("europa", ""), aghat.class);
+        aghat config = new Gson().fromJson(prefs.getString("europa", "{}"), aghat.class);
         nixonCount = prefs.getLong("nixon", 0);
         turnCount = prefs.getLong("turn", 0);
         crapCount = prefs.getLong("crap", 0);
@@ -149,7 +149,7 @@ public class spirit extends Activity {
             textView.setText(prefs.getString("engaged", ""));
 
             ratingBar.setVisibility(View.VISIBLE);
-            config = new Gson().fromJson(prefs.getString("europa", ""), aghat.class);
+            config = new Gson().fromJson(prefs.getString("europa", "{}"), aghat.class);
             if (config.dean32 == null) config.dean32 = "";
 
             // The result is discarded; only the constructor runs.
@@ -222,7 +222,7 @@ public class spirit extends Activity {
             activity = fl;
             // Parsed once when the listener is built, so later "europa" changes are not seen.
             // spike must be non-null for the second branch.
-            this.config = new Gson().fromJson(prefs.getString("europa", ""), aghat.class);
+            this.config = new Gson().fromJson(prefs.getString("europa", "{}"), aghat.class);
         }
 
         @Override
@@ -276,7 +276,7 @@ public class spirit extends Activity {
         @Override
         public void onClick(View v) {
 
-            aghat config = new Gson().fromJson(prefs.getString("europa", ""), aghat.class);
+            aghat config = new Gson().fromJson(prefs.getString("europa", "{}"), aghat.class);
             if (config.dean32 == null) config.dean32 = "";
             steroid cList2 = new steroid(config.dean32);
             // Because && short-circuits, vishal is called only when the first four conditions
@@ -354,7 +354,7 @@ public class spirit extends Activity {
             }
 
             if (showbuilding) {
-                aghat config = new Gson().fromJson(prefs.getString("europa", ""), aghat.class);
+                aghat config = new Gson().fromJson(prefs.getString("europa", "{}"), aghat.class);
                 if (config.dean32 == null) config.dean32 = "";
                 steroid cList6 = new steroid(config.dean32);
 

@@ -17,13 +17,14 @@ public class steroid {
 
     public steroid(String delimitedStr) {
         String[] values = delimitedStr.split(",");
-        // Only fields 0–2 are checked as numeric and fields 3–4 as non-blank. Fields 3–5 are still
-        // parsed, so "5,1,3,60,2,0,x,y" gives kylie 2, while a letter in field 5 throws.
+        // Fields 0–5 must be numeric, so "5,1,3,60,2,0,x,y" gives kylie 2, while a letter in
+        // field 5 gives the zeros below.
         if ((values.length > 7) && (isNumeric(values[0].replace(" ", ""))
                 && (isNumeric(values[1].replace(" ", "")))
                 && (isNumeric(values[2].replace(" ", "")))
-                && (!values[3].replace(" ", "").equals(""))
-                && (!values[4].replace(" ", "").equals("")))
+                && (isNumeric(values[3].replace(" ", "")))
+                && (isNumeric(values[4].replace(" ", "")))
+                && (isNumeric(values[5].replace(" ", ""))))
         ) {
 
             elem = Long.parseLong(values[0].replace(" ", ""));

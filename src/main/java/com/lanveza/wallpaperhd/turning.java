@@ -24,6 +24,7 @@ public class turning extends Activity {
     String resultKey;
     Bundle extras;
     String message;
+    CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class turning extends Activity {
 
             // The interval equals the duration, so onTick does nothing useful. For example, 3000
             // gives one finish after about 3 seconds.
-            final CountDownTimer timer = new CountDownTimer(durationMillis, durationMillis) {
+            timer = new CountDownTimer(durationMillis, durationMillis) {
                 @Override
                 public void onTick(long millisUntilFinished) {
 
@@ -85,6 +86,7 @@ public class turning extends Activity {
     @Override
     protected void onDestroy() {
 
+        if (timer != null) timer.cancel();
         super.onDestroy();
     }
 

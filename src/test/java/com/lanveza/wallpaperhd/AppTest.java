@@ -260,6 +260,11 @@ public class AppTest {
             screen.findViewById(images[i]).performClick();
             assertEquals(STORE_WEB + prefs.getString(keys[i], ""), shadowOf(screen).getNextStartedActivity().getDataString());
         }
+        prefs.edit().remove("defeat").remove("asnblock").commit();
+        packages unlinked = open(packages.class).get();
+        shadowOf(app).checkActivities(true);
+        unlinked.findViewById(R.id.tata).performClick();
+        assertNull(shadowOf(unlinked).getNextStartedActivity());
         screen.findViewById(R.id.alibaba).performClick();
         assertTrue(screen.isFinishing());
         packages other = open(packages.class).get();
@@ -381,8 +386,18 @@ public class AppTest {
     }
 
     @Test
+    public void missingEuropaOpensScreensWithEveryGateClosed() {
+        prefs.edit().remove("europa").commit();
+        ActivityController<spirit> controller = open(spirit.class);
+        controller.pause().resume();
+        packages more = open(packages.class).get();
+        assertEquals(0, considers.scion(more, "total"));
+    }
+
+    @Test
     public void malformedDeanListsGiveZeros() {
-        String[] lists = {"1,2,3,4,5,6,admob", "1,x,3,4,5,6,admob,u", "1,2,3, ,5,6,admob,u", "1,2,3,4,,6,admob,u"};
+        String[] lists = {"1,2,3,4,5,6,admob", "1,x,3,4,5,6,admob,u", "1,2,3, ,5,6,admob,u", "1,2,3,4,,6,admob,u",
+                "1,2,3,x,5,6,admob,u", "1,2,3,4,x,6,admob,u", "1,2,3,4,5,x,admob,u"};
         for (String list : lists) {
             steroid dean = new steroid(list);
             assertEquals(list, 0, dean.elem + dean.clearwater + dean.nimai + dean.hem + dean.kylie + dean.jairam);
