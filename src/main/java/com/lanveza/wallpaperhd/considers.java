@@ -834,7 +834,7 @@ public class considers {
      * The host activity must forward its result here. Any other request code or result leaves the
      * ad unshown.
      */
-    static void rocking(final int resultRequestCode, int resultCode, Intent data) {
+    static void onActivityResult(final int resultRequestCode, int resultCode, Intent data) {
         if (resultRequestCode == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 showLoaded();

@@ -241,9 +241,9 @@ public class packages extends Activity {
 	}	
 
     /**
-     * Every result, whatever its request code, is handed to considers.rocking.
+     * Every result, whatever its request code, is handed to considers.onActivityResult.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        considers.rocking(requestCode, resultCode, data);
+        considers.onActivityResult(requestCode, resultCode, data);
     }			
 }

@@ -391,7 +391,7 @@ public class spirit extends Activity {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        considers.rocking(requestCode, resultCode, data);
+        considers.onActivityResult(requestCode, resultCode, data);
     }
 
     // Opens the link in the app with the stored package name if it can handle it, otherwise via the fallback prefix

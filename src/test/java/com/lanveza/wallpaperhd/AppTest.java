@@ -190,7 +190,7 @@ public class AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(timer).getResultCode());
 
         shadowOf(screen).receiveResult(countdown.intent, Activity.RESULT_CANCELED, null);
-        considers.rocking(7, Activity.RESULT_OK, null);
+        considers.onActivityResult(7, Activity.RESULT_OK, null);
         assertTrue(considers.bernard.isLoaded());
         shadowOf(screen).receiveResult(countdown.intent, Activity.RESULT_OK, shadowOf(timer).getResultIntent());
         assertFalse(considers.bernard.isLoaded());
