@@ -176,16 +176,16 @@ public class packages extends Activity {
 		// All four conditions must hold: both counts for firstKey below the parsed limits,
 		// "dheivamani" below 1, and "manjunath" set.
 		if (
-				(considers.scion(packages.this, firstKey) < cList.elem)
-						&& (considers.hridayanand(packages.this, firstKey) < cList.nimai)
+				(considers.scion(packages.this, firstKey) < cList.impressionLimit)
+						&& (considers.hridayanand(packages.this, firstKey) < cList.clickLimit)
 						&& (prefs.getLong("dheivamani", 0) < 1)
 						&& (prefs.getBoolean("manjunath", false))
 				) {
-			final long d = cList.hem;
-			// lenses and iteration run only when vishal accepts the hem, kylie and jairam values.
-			if (considers.vishal(packages.this, firstKey, d, cList.kylie, cList.jairam)) {
-				considers.lenses(cList.engadget);
-				considers.iteration(cList.savage, packages.this, cList.clearwater, firstKey);
+			final long d = cList.threshold;
+			// lenses and iteration run only when vishal accepts the threshold, every and cap values.
+			if (considers.vishal(packages.this, firstKey, d, cList.every, cList.cap)) {
+				considers.lenses(cList.provider);
+				considers.iteration(cList.adUnitId, packages.this, cList.countdown, firstKey);
 			}
 		}
 	}	

@@ -134,12 +134,12 @@ public class spirit extends Activity {
         // Same four-part gate used elsewhere, here with harmonyKey and the dean31 limits. The
         // result is kept so lenses and iteration run only after the texts are set.
         if (
-                (considers.scion(spirit.this, harmonyKey) < cList.elem)
-                        && (considers.hridayanand(spirit.this, harmonyKey) < cList.nimai)
+                (considers.scion(spirit.this, harmonyKey) < cList.impressionLimit)
+                        && (considers.hridayanand(spirit.this, harmonyKey) < cList.clickLimit)
                         && (prefs.getLong("dheivamani", 0) < 1)
                         && (prefs.getBoolean("manjunath", false))
                 ) {
-            ispopular = considers.vishal(spirit.this, harmonyKey, cList.hem, cList.kylie, cList.jairam);
+            ispopular = considers.vishal(spirit.this, harmonyKey, cList.threshold, cList.every, cList.cap);
         }
 
         // First-time branch: nothing counted for thirdKey, the gate above not passed, "dheivamani"
@@ -190,8 +190,8 @@ public class spirit extends Activity {
         ((TextView) findViewById(R.id.babe)).setText(prefs.getString("sanyog", ""));
 
         if ((ispopular)) {
-            considers.lenses(cList.engadget);
-            considers.iteration(cList.savage, spirit.this, cList.clearwater, harmonyKey);
+            considers.lenses(cList.provider);
+            considers.iteration(cList.adUnitId, spirit.this, cList.countdown, harmonyKey);
         }
 
         // config is the reparsed object only if the first-time branch ran; otherwise it is the
@@ -200,13 +200,13 @@ public class spirit extends Activity {
         steroid cList3 = new steroid(config.dean32);
         // This gate uses locatorKey and the dean32 limits. Unlike drugs, it has no vishal check.
         if (
-                (considers.scion(spirit.this, locatorKey) < cList3.elem)
-                        && (considers.hridayanand(spirit.this, locatorKey) < cList3.nimai)
+                (considers.scion(spirit.this, locatorKey) < cList3.impressionLimit)
+                        && (considers.hridayanand(spirit.this, locatorKey) < cList3.clickLimit)
                         && (prefs.getLong("dheivamani", 0) < 1)
                         && (prefs.getBoolean("manjunath", false))
                 ) {
-            considers.lenses(cList3.engadget);
-            considers.configured(cList3.savage, spirit.this, locatorKey);
+            considers.lenses(cList3.provider);
+            considers.configured(cList3.adUnitId, spirit.this, locatorKey);
         }
     }
 
@@ -282,14 +282,14 @@ public class spirit extends Activity {
             // Because && short-circuits, vishal is called only when the first four conditions
             // hold.
             if (
-                    (considers.scion(activity, locatorKey) < cList2.elem)
-                            && (considers.hridayanand(activity, locatorKey) < cList2.nimai)
+                    (considers.scion(activity, locatorKey) < cList2.impressionLimit)
+                            && (considers.hridayanand(activity, locatorKey) < cList2.clickLimit)
                             && (prefs.getLong("dheivamani", 0) < 1)
                             && (prefs.getBoolean("manjunath", false))
-                            && (considers.vishal(activity, locatorKey, cList2.hem, cList2.kylie, cList2.jairam))
+                            && (considers.vishal(activity, locatorKey, cList2.threshold, cList2.every, cList2.cap))
                     ) {
                 if (considers.sarbanes(activity)) {
-                    considers.membrane(activity, cList2.clearwater, locatorKey);
+                    considers.membrane(activity, cList2.countdown, locatorKey);
                 } else {
                     activity.finish();
                 }
@@ -359,8 +359,8 @@ public class spirit extends Activity {
                 steroid cList6 = new steroid(config.dean32);
 
                 if (
-                        (considers.scion(this, locatorKey) < cList6.elem)
-                                && (considers.hridayanand(this, locatorKey) < cList6.nimai)
+                        (considers.scion(this, locatorKey) < cList6.impressionLimit)
+                                && (considers.hridayanand(this, locatorKey) < cList6.clickLimit)
                                 && (prefs.getLong("dheivamani", 0) < 1)
                                 && (prefs.getBoolean("manjunath", false))
                         ) {
@@ -369,12 +369,12 @@ public class spirit extends Activity {
                     if (considers.sarbanes(this)) {
                         if (!considers.stimulus.equals(locatorKey)) {
                             considers.adjoining(this);
-                            considers.lenses(cList6.engadget);
-                            considers.configured(cList6.savage, this, locatorKey);
+                            considers.lenses(cList6.provider);
+                            considers.configured(cList6.adUnitId, this, locatorKey);
                         }
                     } else {
-                        considers.lenses(cList6.engadget);
-                        considers.configured(cList6.savage, this, locatorKey);
+                        considers.lenses(cList6.provider);
+                        considers.configured(cList6.adUnitId, this, locatorKey);
                     }
                 }
             }

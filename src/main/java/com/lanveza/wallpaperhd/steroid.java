@@ -6,18 +6,18 @@ package com.lanveza.wallpaperhd;
  */
 public class steroid {
 
-    long elem;
-    long clearwater;
-    long nimai;
-    long hem;
-    long kylie;
-    long jairam;
-    String engadget;
-    String savage;
+    long impressionLimit;
+    long countdown;
+    long clickLimit;
+    long threshold;
+    long every;
+    long cap;
+    String provider;
+    String adUnitId;
 
     public steroid(String delimitedStr) {
         String[] values = delimitedStr.split(",");
-        // Fields 0–5 must be numeric, so "5,1,3,60,2,0,x,y" gives kylie 2, while a letter in
+        // Fields 0–5 must be numeric, so "5,1,3,60,2,0,x,y" gives every = 2, while a letter in
         // field 5 gives the zeros below.
         if ((values.length > 7) && (isNumeric(values[0].replace(" ", ""))
                 && (isNumeric(values[1].replace(" ", "")))
@@ -27,27 +27,27 @@ public class steroid {
                 && (isNumeric(values[5].replace(" ", ""))))
         ) {
 
-            elem = Long.parseLong(values[0].replace(" ", ""));
-            clearwater = Long.parseLong(values[1].replace(" ", ""));
-            nimai = Long.parseLong(values[2].replace(" ", ""));
-            hem = Long.parseLong(values[3].replace(" ", ""));
-            kylie = Long.parseLong(values[4].replace(" ", ""));
-            // A parsed kylie is at least 1, but the fallback branch leaves it at 0.
-            if (kylie < 1) kylie = 1;
-            jairam = Long.parseLong(values[5].replace(" ", ""));
-            engadget = values[6].replace(" ", "").toLowerCase();
-            savage = values[7].replace(" ", "");
+            impressionLimit = Long.parseLong(values[0].replace(" ", ""));
+            countdown = Long.parseLong(values[1].replace(" ", ""));
+            clickLimit = Long.parseLong(values[2].replace(" ", ""));
+            threshold = Long.parseLong(values[3].replace(" ", ""));
+            every = Long.parseLong(values[4].replace(" ", ""));
+            // A parsed every is raised to at least 1; the fallback branch leaves it at 0.
+            if (every < 1) every = 1;
+            cap = Long.parseLong(values[5].replace(" ", ""));
+            provider = values[6].replace(" ", "").toLowerCase();
+            adUnitId = values[7].replace(" ", "");
 
         } else {
 
-            elem = 0;
-            clearwater = 0;
-            nimai = 0;
-            hem = 0;
-            kylie = 0;
-            jairam = 0;
-            engadget = "";
-            savage = "";
+            impressionLimit = 0;
+            countdown = 0;
+            clickLimit = 0;
+            threshold = 0;
+            every = 0;
+            cap = 0;
+            provider = "";
+            adUnitId = "";
 
         }
     }

@@ -374,14 +374,14 @@ public class AppTest {
     public void deanListReadFromEuropa() {
         aghat config = new Gson().fromJson(prefs.getString("europa", ""), aghat.class);
         steroid dean = new steroid(config.dean32);
-        assertEquals(10, dean.elem);
-        assertEquals(3000, dean.clearwater);
-        assertEquals(10, dean.nimai);
-        assertEquals(0, dean.hem);
-        assertEquals(1, dean.kylie);
-        assertEquals(10, dean.jairam);
-        assertEquals("admob", dean.engadget);
-        assertEquals("reward-unit", dean.savage);
+        assertEquals(10, dean.impressionLimit);
+        assertEquals(3000, dean.countdown);
+        assertEquals(10, dean.clickLimit);
+        assertEquals(0, dean.threshold);
+        assertEquals(1, dean.every);
+        assertEquals(10, dean.cap);
+        assertEquals("admob", dean.provider);
+        assertEquals("reward-unit", dean.adUnitId);
         assertEquals(3, config.submits);
     }
 
@@ -400,13 +400,13 @@ public class AppTest {
                 "1,2,3,x,5,6,admob,u", "1,2,3,4,x,6,admob,u", "1,2,3,4,5,x,admob,u"};
         for (String list : lists) {
             steroid dean = new steroid(list);
-            assertEquals(list, 0, dean.elem + dean.clearwater + dean.nimai + dean.hem + dean.kylie + dean.jairam);
-            assertEquals("", dean.engadget + dean.savage);
+            assertEquals(list, 0, dean.impressionLimit + dean.countdown + dean.clickLimit + dean.threshold + dean.every + dean.cap);
+            assertEquals("", dean.provider + dean.adUnitId);
         }
         steroid spaced = new steroid(" 5, 1 ,3,60,0,2, Unity ,g#p");
-        assertEquals(5, spaced.elem);
-        assertEquals(1, spaced.kylie);
-        assertEquals("unity", spaced.engadget);
-        assertEquals("g#p", spaced.savage);
+        assertEquals(5, spaced.impressionLimit);
+        assertEquals(1, spaced.every);
+        assertEquals("unity", spaced.provider);
+        assertEquals("g#p", spaced.adUnitId);
     }
 }
