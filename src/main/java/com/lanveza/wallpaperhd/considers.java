@@ -24,13 +24,13 @@ import java.sql.Date;
  * per-day counters live in the private preferences file "treaty".
  */
 public class considers {
-    public static InterstitialAd bernard;
+    public static InterstitialAd adMobAdConfigured;
     private static InterstitialAd adMobAd;
     private static com.facebook.ads.InterstitialAd facebookAd, facebookAdConfigured;
     private static Activity currentActivity;
     private static Context context;
     private static String adMobProvider, facebookProvider, unityProvider;
-    public static String extended, freestyle, stimulus;
+    public static String lastLabel, shownLabel, adLabelConfigured;
 
     private static String provider, sessionKey;
     private static Context appContext;
@@ -42,9 +42,9 @@ public class considers {
     private static String errorLabel;
     private static SharedPreferences prefs;
     private static String emptyString;
-    public static String ripped, wendy = "";
-    public static String jyotirdhar = "", overcast = "";
-    public static String genealogy = "";
+    public static String adLabel, unityGameIdConfigured = "";
+    public static String unityGameId = "", unityPlacementId = "";
+    public static String unityPlacementIdConfigured = "";
     private static String dashSeparator;
     private static AdRequest adRequest;
 
@@ -155,8 +155,8 @@ public class considers {
         try {
             currentActivity = activity;
             context = activity;
-            ripped = clinic;
-            extended = clinic;
+            adLabel = clinic;
+            lastLabel = clinic;
             sessionKey = sessionKey;
             // Any non-zero value lets sarbanes go on to ask the provider whether an ad is ready.
             loadAttempts++;
@@ -200,10 +200,10 @@ public class considers {
 
                         Date date = new Date(System.currentTimeMillis());
                         String currentDate = date.toString();
-                        // ripped is read when the callback fires. If a later iteration call has
+                        // adLabel is read when the callback fires. If a later iteration call has
                         // replaced it, the click is counted under the newer label. The second key
                         // adds the same click to a total named by "inverness".
-                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + ripped;
+                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabel;
                         editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                         String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -255,7 +255,7 @@ public class considers {
 
                         Date date = new Date(System.currentTimeMillis());
                         String currentDate = date.toString();
-                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + ripped;
+                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabel;
                         editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                         String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -289,24 +289,24 @@ public class considers {
                 // For Unity, adUnitId must be "gameId#placementId". Anything other than exactly
                 // two parts skips Unity and only shows the "payod" toast.
                 String[] parts = adUnitId.split("#");
-                jyotirdhar = "";
-                overcast = "";
+                unityGameId = "";
+                unityPlacementId = "";
                 if (parts.length == 2) {
-                    jyotirdhar = parts[0];
-                    overcast = parts[1];
+                    unityGameId = parts[0];
+                    unityPlacementId = parts[1];
 
                     // If the placement is already ready, nothing is initialized or shown by this
                     // call.
-                    if (!UnityAds.isReady(overcast)) {
-                        UnityAds.initialize(currentActivity, jyotirdhar, new IUnityAdsListener() {
+                    if (!UnityAds.isReady(unityPlacementId)) {
+                        UnityAds.initialize(currentActivity, unityGameId, new IUnityAdsListener() {
 
                                     @Override
                                     public void onUnityAdsReady(String s) {
 
                                         // Only the placement from this call triggers a show; any
                                         // other placement reporting ready is ignored.
-                                        if (s.equals(overcast))
-                                            UnityAds.show(currentActivity, overcast);
+                                        if (s.equals(unityPlacementId))
+                                            UnityAds.show(currentActivity, unityPlacementId);
                                     }
 
                                     @Override
@@ -324,7 +324,7 @@ public class considers {
 
                                             Date date = new Date(System.currentTimeMillis());
                                             String currentDate = date.toString();
-                                            String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + ripped;
+                                            String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabel;
                                             editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                                             String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -340,7 +340,7 @@ public class considers {
 
                                             Date date = new Date(System.currentTimeMillis());
                                             String currentDate = date.toString();
-                                            String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + ripped;
+                                            String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabel;
                                             editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                                             String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -393,19 +393,19 @@ public class considers {
             currentActivity = activity;
             context = activity;
             sessionKey = sessionKey;
-            stimulus = cheese;
-            extended = cheese;
+            adLabelConfigured = cheese;
+            lastLabel = cheese;
             loadAttempts++;
 
             if (provider.equals(adMobProvider)) {
 
 
-                bernard = new InterstitialAd(activity);
-                bernard.setAdUnitId(adUnitId);
+                adMobAdConfigured = new InterstitialAd(activity);
+                adMobAdConfigured.setAdUnitId(adUnitId);
                 adRequest = new AdRequest.Builder().build();
 
 
-                bernard.setAdListener(new AdListener() {
+                adMobAdConfigured.setAdListener(new AdListener() {
                     @Override
                     public void onAdLoaded() {
 
@@ -434,8 +434,8 @@ public class considers {
 
                         Date date = new Date(System.currentTimeMillis());
                         String currentDate = date.toString();
-                        // Counted under stimulus, the label from the latest configured call.
-                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + stimulus;
+                        // Counted under adLabelConfigured, the label from the latest configured call.
+                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabelConfigured;
                         editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                         String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -454,7 +454,7 @@ public class considers {
                 });
 
 
-                bernard.loadAd(adRequest);
+                adMobAdConfigured.loadAd(adRequest);
 
 
             } else if (provider.equals(facebookProvider)) {
@@ -483,7 +483,7 @@ public class considers {
 
                         Date date = new Date(System.currentTimeMillis());
                         String currentDate = date.toString();
-                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + stimulus;
+                        String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabelConfigured;
                         editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                         String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -516,17 +516,17 @@ public class considers {
 
             } else if (provider.equals(unityProvider)) {
                 String[] parts = adUnitId.split("#");
-                wendy = "";
-                genealogy = "";
+                unityGameIdConfigured = "";
+                unityPlacementIdConfigured = "";
                 // A malformed Unity id here is skipped silently, with no toast.
                 if (parts.length == 2) {
-                    wendy = parts[0];
-                    genealogy = parts[1];
+                    unityGameIdConfigured = parts[0];
+                    unityPlacementIdConfigured = parts[1];
 
 
-                    if (!UnityAds.isReady(genealogy)) {
+                    if (!UnityAds.isReady(unityPlacementIdConfigured)) {
 
-                        UnityAds.initialize(currentActivity, wendy, new IUnityAdsListener() {
+                        UnityAds.initialize(currentActivity, unityGameIdConfigured, new IUnityAdsListener() {
 
                             @Override
                             public void onUnityAdsReady(String s) {
@@ -545,9 +545,9 @@ public class considers {
 
                                     Date date = new Date(System.currentTimeMillis());
                                     String currentDate = date.toString();
-                                    // The Unity path counts under ripped, the label from the
-                                    // latest iteration call, not under stimulus.
-                                    String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + ripped;
+                                    // The Unity path counts under adLabel, the label from the
+                                    // latest iteration call, not under adLabelConfigured.
+                                    String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabel;
                                     editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                                     String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -563,7 +563,7 @@ public class considers {
 
                                     Date date = new Date(System.currentTimeMillis());
                                     String currentDate = date.toString();
-                                    String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + ripped;
+                                    String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabel;
                                     editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 
                                     String totalKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + prefs.getString("inverness", emptyString);
@@ -636,11 +636,11 @@ public class considers {
 
             if (provider.equals(adMobProvider)) {
 
-                if (bernard == null) {
+                if (adMobAdConfigured == null) {
                     ready = false;
                     return ready;
                 } else {
-                    ready = bernard.isLoaded();
+                    ready = adMobAdConfigured.isLoaded();
                     return ready;
                 }
 
@@ -656,9 +656,9 @@ public class considers {
             } else if (provider.equals(unityProvider)) {
                 // This clears the placement ids iteration set, so a later rewardFlow show gets an
                 // empty placement.
-                jyotirdhar = "";
-                overcast = "";
-                ready = UnityAds.isReady(genealogy);
+                unityGameId = "";
+                unityPlacementId = "";
+                ready = UnityAds.isReady(unityPlacementIdConfigured);
                 return ready;
 
             } else if (prefs.getBoolean("holidays", false)) {
@@ -680,7 +680,7 @@ public class considers {
     /**
      * Counts an impression for label, then shows the ad preloaded by configured. The ad is shown
      * either at once or after the turning screen returns RESULT_OK. rewardFlow false selects
-     * bernard or facebookAdConfigured.
+     * adMobAdConfigured or facebookAdConfigured.
      */
     public static void membrane(Activity activity, final long paras, String label) {
 
@@ -700,7 +700,7 @@ public class considers {
                 }
                 return;
             }
-            freestyle = label;
+            shownLabel = label;
 
             SharedPreferences.Editor editor = prefs.edit();
 
@@ -752,7 +752,7 @@ public class considers {
         rewardFlow = true;
         try {
 
-            freestyle = label;
+            shownLabel = label;
 
             SharedPreferences.Editor editor = prefs.edit();
 
@@ -803,8 +803,8 @@ public class considers {
                 if (provider.equals(adMobProvider)) {
                     // AdMob ads are dropped by clearing the references, so sarbanes reports false
                     // afterwards.
-                    if (bernard != null)
-                        bernard = null;
+                    if (adMobAdConfigured != null)
+                        adMobAdConfigured = null;
                     if (adMobAd != null)
                         adMobAd = null;
                 } else if (provider.equals(facebookProvider)) {
@@ -862,9 +862,9 @@ public class considers {
                     }
                 } else {
 
-                    if (bernard != null) {
+                    if (adMobAdConfigured != null) {
                         prefs.edit().putString("gaza", pending).apply();
-                        bernard.show();
+                        adMobAdConfigured.show();
                     }
                 }
             } else if (provider.equals(facebookProvider)) {
@@ -883,10 +883,10 @@ public class considers {
 
                 if (rewardFlow) {
                     prefs.edit().putString("gaza", pending).apply();
-                    UnityAds.show(currentActivity, overcast);
+                    UnityAds.show(currentActivity, unityPlacementId);
                 } else {
                     prefs.edit().putString("gaza", pending).apply();
-                    UnityAds.show(currentActivity, genealogy);
+                    UnityAds.show(currentActivity, unityPlacementIdConfigured);
                 }
             } else if (prefs.getBoolean("holidays", false)) {
                 Toast.makeText(appContext, prefs.getString("payod", emptyString), Toast.LENGTH_LONG).show();

@@ -333,14 +333,14 @@ public class spirit extends Activity {
             if (resumeCount > 1) {
 
                 // Decision by the "gaza" value left by the last screen. drinkKey stays open.
-                // secondaryKey stays only when considers.freestyle equals harmonyKey. primaryKey
+                // secondaryKey stays only when considers.shownLabel equals harmonyKey. primaryKey
                 // stays. Anything else finishes. turning writes the "drink" value.
                 if (!getSharedPreferences("treaty", 0).getString("gaza", "").equals(drinkKey)) {
 
                     if (getSharedPreferences("treaty", 0).getString("gaza", "").equals(secondaryKey)) {
-                        if (!considers.freestyle.equals(harmonyKey)) {
+                        if (!considers.shownLabel.equals(harmonyKey)) {
                             // This result is discarded, so showbuilding is false either way.
-                            considers.freestyle.equals(locatorKey);
+                            considers.shownLabel.equals(locatorKey);
                             showbuilding = false;
                         } else {
                             showbuilding = true;
@@ -364,10 +364,10 @@ public class spirit extends Activity {
                                 && (prefs.getLong("dheivamani", 0) < 1)
                                 && (prefs.getBoolean("manjunath", false))
                         ) {
-                    // When sarbanes is true, the three calls run only if stimulus differs from
+                    // When sarbanes is true, the three calls run only if adLabelConfigured differs from
                     // locatorKey. Otherwise lenses and configured run unconditionally.
                     if (considers.sarbanes(this)) {
-                        if (!considers.stimulus.equals(locatorKey)) {
+                        if (!considers.adLabelConfigured.equals(locatorKey)) {
                             considers.adjoining(this);
                             considers.lenses(cList6.provider);
                             considers.configured(cList6.adUnitId, this, locatorKey);

@@ -191,9 +191,9 @@ public class AppTest {
 
         shadowOf(screen).receiveResult(countdown.intent, Activity.RESULT_CANCELED, null);
         considers.onActivityResult(7, Activity.RESULT_OK, null);
-        assertTrue(considers.bernard.isLoaded());
+        assertTrue(considers.adMobAdConfigured.isLoaded());
         shadowOf(screen).receiveResult(countdown.intent, Activity.RESULT_OK, shadowOf(timer).getResultIntent());
-        assertFalse(considers.bernard.isLoaded());
+        assertFalse(considers.adMobAdConfigured.isLoaded());
         assertEquals("shown", prefs.getString("gaza", ""));
         controller.pause().resume();
         assertTrue(screen.isFinishing());
@@ -223,29 +223,29 @@ public class AppTest {
 
     @Test
     public void resumeStaysOrClosesByGazaAndPreloadsAgain() {
-        // gaza key, freestyle, whether the screen stays
+        // gaza key, shownLabel, whether the screen stays
         Object[][] cases = {{"drink", "", true}, {"aromatic", "", true}, {"moldova", "opening", true},
                 {"moldova", "reward", false}, {"eliminates", "", false}};
         for (Object[] c : cases) {
             ActivityController<spirit> controller = open(spirit.class);
             prefs.edit().putString("gaza", prefs.getString((String) c[0], "")).commit();
-            considers.freestyle = (String) c[1];
+            considers.shownLabel = (String) c[1];
             controller.pause().resume();
             assertEquals(c[0] + " " + c[1], c[2], !controller.get().isFinishing());
         }
 
         ActivityController<spirit> controller = open(spirit.class);
-        InterstitialAd ready = considers.bernard;
+        InterstitialAd ready = considers.adMobAdConfigured;
         controller.pause().resume();
-        assertSame(ready, considers.bernard);
-        considers.stimulus = "another";
+        assertSame(ready, considers.adMobAdConfigured);
+        considers.adLabelConfigured = "another";
         controller.pause().resume();
-        assertNotSame(ready, considers.bernard);
-        assertEquals(prefs.getString("brett", ""), considers.stimulus);
+        assertNotSame(ready, considers.adMobAdConfigured);
+        assertEquals(prefs.getString("brett", ""), considers.adLabelConfigured);
         considers.adjoining(controller.get());
         controller.pause().resume();
         idle();
-        assertTrue(considers.bernard.isLoaded());
+        assertTrue(considers.adMobAdConfigured.isLoaded());
     }
 
     @Test
@@ -290,7 +290,7 @@ public class AppTest {
         considers.membrane(screen, 0, "reward");
         assertEquals(1, considers.scion(screen, "reward"));
         assertEquals(1, considers.scion(screen, "total"));
-        assertFalse(considers.bernard.isLoaded());
+        assertFalse(considers.adMobAdConfigured.isLoaded());
         considers.lenses("Unity");
         considers.iteration("game#views", screen, 0L, "opening");
         idle();
