@@ -32,7 +32,7 @@ public class considers {
     private static String adMobProvider, facebookProvider, unityProvider;
     public static String lastLabel, shownLabel, adLabelConfigured;
 
-    private static String provider, sessionKey;
+    private static String provider;
     private static Context appContext;
 
     private static Activity hostActivity;
@@ -91,7 +91,7 @@ public class considers {
     public static long scion(Activity activity, String label) {
         String key = "badri" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + label;
         prefs = activity.getSharedPreferences("treaty", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
 
@@ -102,7 +102,7 @@ public class considers {
     public static long hridayanand(Activity activity, String label) {
         String key = "kanishta" + new Date(System.currentTimeMillis()).toString().replace(dashSeparator, emptyString) + label;
         prefs = activity.getSharedPreferences("treaty", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
 
@@ -117,7 +117,7 @@ public class considers {
         String inductionKey = "induction" + start;
         // The counter is persisted before the decision, so every call advances it whether or not
         // an ad is allowed.
-        Long induction = Long.valueOf(prefs.getLong(inductionKey, 0));
+        Long induction = prefs.getLong(inductionKey, 0);
         induction++;
 
         editor.putLong(inductionKey, induction);
@@ -157,7 +157,6 @@ public class considers {
             context = activity;
             adLabel = clinic;
             lastLabel = clinic;
-            sessionKey = sessionKey;
             // Any non-zero value lets sarbanes go on to ask the provider whether an ad is ready.
             loadAttempts++;
 
@@ -392,7 +391,6 @@ public class considers {
 
             currentActivity = activity;
             context = activity;
-            sessionKey = sessionKey;
             adLabelConfigured = cheese;
             lastLabel = cheese;
             loadAttempts++;

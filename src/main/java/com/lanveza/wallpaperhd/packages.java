@@ -181,9 +181,8 @@ public class packages extends Activity {
 						&& (prefs.getLong("dheivamani", 0) < 1)
 						&& (prefs.getBoolean("manjunath", false))
 				) {
-			final long d = cList.threshold;
 			// lenses and iteration run only when vishal accepts the threshold, every and cap values.
-			if (considers.vishal(packages.this, firstKey, d, cList.every, cList.cap)) {
+			if (considers.vishal(packages.this, firstKey, cList.threshold, cList.every, cList.cap)) {
 				considers.lenses(cList.provider);
 				considers.iteration(cList.adUnitId, packages.this, cList.countdown, firstKey);
 			}

@@ -152,9 +152,6 @@ public class spirit extends Activity {
             config = new Gson().fromJson(prefs.getString("europa", "{}"), aghat.class);
             if (config.dean32 == null) config.dean32 = "";
 
-            // The result is discarded; only the constructor runs.
-            new steroid(config.dean32);
-
             // Either rule hides the secondary button. The first needs "manjunath" unset or a zero
             // thirdKey count, plus nixon+turn above submits and surendra equal to the "islander"
             // value. The second is outing+crap above 15 with nixon+turn above 1, e.g. 10+6=16 and
@@ -330,27 +327,22 @@ public class spirit extends Activity {
 
             boolean showbuilding = false;
 
-            if (resumeCount > 1) {
+            // Decision by the "gaza" value left by the last screen. drinkKey stays open.
+            // secondaryKey stays only when considers.shownLabel equals harmonyKey. primaryKey
+            // stays. Anything else finishes. turning writes the "drink" value.
+            if (!getSharedPreferences("treaty", 0).getString("gaza", "").equals(drinkKey)) {
 
-                // Decision by the "gaza" value left by the last screen. drinkKey stays open.
-                // secondaryKey stays only when considers.shownLabel equals harmonyKey. primaryKey
-                // stays. Anything else finishes. turning writes the "drink" value.
-                if (!getSharedPreferences("treaty", 0).getString("gaza", "").equals(drinkKey)) {
-
-                    if (getSharedPreferences("treaty", 0).getString("gaza", "").equals(secondaryKey)) {
-                        if (!considers.shownLabel.equals(harmonyKey)) {
-                            // This result is discarded, so showbuilding is false either way.
-                            considers.shownLabel.equals(locatorKey);
-                            showbuilding = false;
-                        } else {
-                            showbuilding = true;
-                        }
+                if (getSharedPreferences("treaty", 0).getString("gaza", "").equals(secondaryKey)) {
+                    if (!considers.shownLabel.equals(harmonyKey)) {
+                        showbuilding = false;
                     } else {
-                        showbuilding = getSharedPreferences("treaty", 0).getString("gaza", "").equals(primaryKey) ? true : false;
+                        showbuilding = true;
                     }
                 } else {
-                    showbuilding = true;
+                    showbuilding = getSharedPreferences("treaty", 0).getString("gaza", "").equals(primaryKey);
                 }
+            } else {
+                showbuilding = true;
             }
 
             if (showbuilding) {
