@@ -162,7 +162,7 @@ public class packages extends Activity {
 		});
 
 
-		((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.rgb(0, 0, 0));
+		((RelativeLayout) findViewById(R.id.mainLL)).setBackgroundColor(Color.BLACK);
 
 		// dean41 is normalised to an empty string before use. steroid then sees fewer than eight
 		// fields and sets every limit to zero.
