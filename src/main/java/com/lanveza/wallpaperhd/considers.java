@@ -432,7 +432,7 @@ public class considers {
 
                         Date date = new Date(System.currentTimeMillis());
                         String currentDate = date.toString();
-                        // Counted under adLabelConfigured, the label from the latest configured call.
+                        // Counted under adLabelConfigured, the latest configured call's label.
                         String placementKey = "kanishta" + currentDate.replace(dashSeparator, emptyString) + adLabelConfigured;
                         editor.putLong(placementKey, prefs.getLong(placementKey, 0) + 1);
 

@@ -181,7 +181,7 @@ public class packages extends Activity {
 						&& (prefs.getLong("dheivamani", 0) < 1)
 						&& (prefs.getBoolean("manjunath", false))
 				) {
-			// lenses and iteration run only when vishal accepts the threshold, every and cap values.
+			// lenses and iteration run only when vishal accepts threshold, every and cap.
 			if (considers.vishal(packages.this, firstKey, cList.threshold, cList.every, cList.cap)) {
 				considers.lenses(cList.provider);
 				considers.iteration(cList.adUnitId, packages.this, cList.countdown, firstKey);

@@ -356,7 +356,7 @@ public class spirit extends Activity {
                                 && (prefs.getLong("dheivamani", 0) < 1)
                                 && (prefs.getBoolean("manjunath", false))
                         ) {
-                    // When sarbanes is true, the three calls run only if adLabelConfigured differs from
+                    // With sarbanes true, the three calls need adLabelConfigured to differ from
                     // locatorKey. Otherwise lenses and configured run unconditionally.
                     if (considers.sarbanes(this)) {
                         if (!considers.adLabelConfigured.equals(locatorKey)) {
